@@ -451,7 +451,7 @@ public class UtilsMe {
             String strBlockMenu = getBlockMenu(pContext);
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())){
+                if (getSouyePageUrl(pContext).contains(lstBlockMenu[i].trim())){
                     return true;
                 }
             }

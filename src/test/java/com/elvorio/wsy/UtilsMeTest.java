@@ -158,10 +158,14 @@ public class UtilsMeTest {
     }
 
     @Test
-    public void blockMenuIsStoredAndMatchedAsTheCodeStands() {
+    public void blockMenuIsStoredAndMatchedAgainstTheHomePageUrl() {
         assertEquals("{}", UtilsMe.getBlockMenu(context));
+        assertFalse(UtilsMe.isBlockUrl(context));
         UtilsMe.setBlockMenu(context, "a.example; b.example");
         assertEquals("a.example; b.example", UtilsMe.getBlockMenu(context));
+        UtilsMe.setSouyePageUrl(context, "http://c.example/home");
+        assertFalse(UtilsMe.isBlockUrl(context));
+        UtilsMe.setSouyePageUrl(context, "http://b.example/home");
         assertTrue(UtilsMe.isBlockUrl(context));
     }
 
