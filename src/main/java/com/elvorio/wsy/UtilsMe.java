@@ -101,7 +101,7 @@ public class UtilsMe {
      * match. If the stored text is not a JSON array, the exception is printed and the stored value
      * stays as it was.
      */
-    public static void setMiantimoshiYonghu(Context pContext, long m_lIdx, boolean bAdd) {
+    public static void setMiantimoshiYonghu(Context pContext, long lUserIdx, boolean bAdd) {
         try {
             SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                     Context.MODE_PRIVATE);
@@ -111,16 +111,16 @@ public class UtilsMe {
             JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
             if (bAdd) {
                 for (int i = 0; i < jArrUser.size(); i++) {
-                    if (m_lIdx == jArrUser.getLongValue(i)) {
+                    if (lUserIdx == jArrUser.getLongValue(i)) {
                         // Returning here skips the write below, because the list would not change.
                         return;
                     }
                 }
 
-                jArrUser.add(m_lIdx);
+                jArrUser.add(lUserIdx);
             } else {
                 for (int i = 0; i < jArrUser.size(); i++) {
-                    if (m_lIdx == jArrUser.getLongValue(i)) {
+                    if (lUserIdx == jArrUser.getLongValue(i)) {
                         jArrUser.remove(i);
                         // Stopping after the first removal also avoids reading the element that
                         // shifted into index i.
@@ -142,7 +142,7 @@ public class UtilsMe {
      * True only if the id is in the same list that setMiantimoshiYonghu maintains. An unreadable
      * list counts as false.
      */
-    public static boolean isSetMiantiFalseByUserIdx(Context pContext, long m_lIdx) {
+    public static boolean isSetMiantiFalseByUserIdx(Context pContext, long lUserIdx) {
         boolean bResult = false;
         try {
             SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
@@ -152,7 +152,7 @@ public class UtilsMe {
             strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
             for (int i = 0; i < jArrUser.size(); i++) {
-                if (m_lIdx == jArrUser.getLongValue(i)) {
+                if (lUserIdx == jArrUser.getLongValue(i)) {
                     return true;
                 }
             }
@@ -417,11 +417,11 @@ public class UtilsMe {
         }
     }
 
-    public static void setBlockMenu(Context pContext, String strA) {
+    public static void setBlockMenu(Context pContext, String strBlockMenu) {
         SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
-        editor.putString("block_menu_info_json_info", strA);
+        editor.putString("block_menu_info_json_info", strBlockMenu);
         editor.commit();
     }
 
@@ -431,11 +431,11 @@ public class UtilsMe {
         return _pref.getString("block_menu_info_json_info", "{}");
     }
 
-    public static void setAppData(Context pContext, String strA) {
+    public static void setAppData(Context pContext, String strAppData) {
         SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
-        editor.putString("appdata_json_info", strA);
+        editor.putString("appdata_json_info", strAppData);
         editor.commit();
     }
 
@@ -505,11 +505,11 @@ public class UtilsMe {
         return _pref.getInt("faxian_badge_cnt", 0);
     }
 
-    public static void setLanguage(Context pContext, String strA) {
+    public static void setLanguage(Context pContext, String strLanguage) {
         SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
-        editor.putString("_app_language", strA);
+        editor.putString("_app_language", strLanguage);
         editor.commit();
     }
 
@@ -520,11 +520,11 @@ public class UtilsMe {
         return _pref.getString("_app_language", "zh");
     }
 
-    public static void setSouyePageUrl(Context pContext, String strA) {
+    public static void setSouyePageUrl(Context pContext, String strUrl) {
         SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
-        editor.putString("souye_page_url", strA);
+        editor.putString("souye_page_url", strUrl);
         editor.commit();
     }
 
