@@ -106,8 +106,7 @@ public class UtilsMe {
             SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                     Context.MODE_PRIVATE);
 
-            String strJsonUserList;
-            strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
+            String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
             if (bAdd) {
                 for (int i = 0; i < jArrUser.size(); i++) {
@@ -143,23 +142,21 @@ public class UtilsMe {
      * list counts as false.
      */
     public static boolean isSetMiantiFalseByUserIdx(Context pContext, long lUserIdx) {
-        boolean bResult = false;
         try {
             SharedPreferences _pref = pContext.getSharedPreferences("preference_wsy",
                     Context.MODE_PRIVATE);
 
-            String strJsonUserList;
-            strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
+            String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
             for (int i = 0; i < jArrUser.size(); i++) {
                 if (lUserIdx == jArrUser.getLongValue(i)) {
                     return true;
                 }
             }
-            return bResult;
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return bResult;
+            return false;
         }
     }
 
