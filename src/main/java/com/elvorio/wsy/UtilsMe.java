@@ -447,8 +447,9 @@ public class UtilsMe {
         try {
             String strBlockMenu = getBlockMenu(pContext);
             String[] lstBlockMenu = strBlockMenu.split(";");
+            String strPageUrl = getSouyePageUrl(pContext);
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (getSouyePageUrl(pContext).contains(lstBlockMenu[i].trim())){
+                if (strPageUrl.contains(lstBlockMenu[i].trim())){
                     return true;
                 }
             }
